@@ -31,8 +31,8 @@ public class AppTest {
     public void everyIdOfRNamesItsResource() throws Exception {
         Resources res = context.getResources();
         for (Class<?> type : R.class.getClasses())
-            for (Field field : type.getFields())
-                if (type != R.styleable.class)
+            if (type != R.styleable.class)
+                for (Field field : type.getFields())
                     assertEquals((context.getPackageName() + ":" + type.getSimpleName() + "/" + field.getName()).replace('.', '_'),
                             res.getResourceName(field.getInt(null)).replace('.', '_'));
         res.openRawResource(R.raw.notification).close();
